@@ -25,7 +25,7 @@ import p2.d_2;
  * Application subclass holding the process-wide instance and context in static fields, so both are
  * null until this process's application has been attached and created.
  */
-public class AppClass extends j1.b_2 implements LifecycleObserver {
+public class AppClass extends androidx.multidex.MultiDexApplication implements LifecycleObserver {
 
     private static AppClass instance;
     private static Context mContext;
@@ -145,7 +145,7 @@ public class AppClass extends j1.b_2 implements LifecycleObserver {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, so the base context is already set when this is
         // called.
-        j1.a_2.e(this);
+        androidx.multidex.MultiDex.install(this);
         // Holds the base context until onCreate overwrites it.
         mContext = base;
     }

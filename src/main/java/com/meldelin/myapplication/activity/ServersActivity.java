@@ -26,7 +26,7 @@ import r4.b_2;
  * Screen listing free and premium servers in two tabs, with a shared search box that filters both
  * lists at once.
  */
-public class ServersActivity extends androidx.appcompat.app.c_2 {
+public class ServersActivity extends androidx.appcompat.app.AppCompatActivity {
     private r4.a_2 mInterstitialAd;
     private FreeServersFragment freeServersFragment;
     private VipServersFragment vipServersFragment;
@@ -68,26 +68,24 @@ public class ServersActivity extends androidx.appcompat.app.c_2 {
 
         // Tab selection moves the pager to the tab's index; the other two callbacks are left
         // empty.
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Do nothing
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Do nothing
             }
         };
         // Register the listener on the tab layout only once
-        if (!tabLayout.a0_3.contains(tabSelectedListener)) {
-            tabLayout.a0_3.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         EditText searchServer = findViewById(R.id.search_server);
         searchServer.addTextChangedListener(new TextWatcher() {

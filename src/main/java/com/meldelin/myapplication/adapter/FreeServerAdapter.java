@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.meldelin.myapplication.R;
 import com.meldelin.myapplication.model.Server;
 
@@ -21,7 +21,7 @@ import java.util.Random;
  * Keeps two lists: serversFull holds everything from setData, and serverLists holds the rows
  * currently shown after filtering.
  */
-public class FreeServerAdapter extends RecyclerView.e_2<FreeServerAdapter.MyViewHolder> {
+public class FreeServerAdapter extends RecyclerView.Adapter<FreeServerAdapter.MyViewHolder> {
 
     private Context mContext;
     private ArrayList<Server> serverLists;
@@ -70,9 +70,9 @@ public class FreeServerAdapter extends RecyclerView.e_2<FreeServerAdapter.MyView
         final Server data = serverLists.get(position);
         holder.serverCountry.setText(data.getCountry());
 
-        b_2.d(mContext)
-                .l(data.getFlagUrl())
-                .v(holder.serverIcon);
+        Glide.with(mContext)
+                .load(data.getFlagUrl())
+                .into(holder.serverIcon);
 
         // The ping is random, not measured, and changes on every rebind, for example when
         // scrolling. Type "2" shows 10–20 ms and the reward icon; any other type shows 50–100 ms.
@@ -127,7 +127,7 @@ public class FreeServerAdapter extends RecyclerView.e_2<FreeServerAdapter.MyView
         notifyDataSetChanged();
     }
 
-    public static class MyViewHolder extends RecyclerView.a0_2 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
         public ImageView serverIcon, rewardicon;
         public TextView serverCountry, pingDisplay;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.ads.AdView;
 import com.meldelin.myapplication.R;
@@ -138,7 +138,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses f_2.a as the binding component, so callers that don't pass one all share the same
     // default.
-    return inflate(inflater, f_2.a);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -153,7 +153,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -166,7 +166,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   }
 
   public static FragmentMainBinding bind(@NonNull View view) {
-    return bind(view, f_2.a);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.meldelin.myapplication.R;
 
@@ -18,7 +18,7 @@ import com.meldelin.myapplication.R;
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -54,12 +54,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     @NonNull
     private final CoordinatorLayout mboundView0;
 
-    public FragmentMainBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 25 is the 24 id slots plus the root slot and must grow whenever an id is
         // added above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private FragmentMainBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index here must match the slot given to that id in sViewsWithIds, or a
         // field receives the wrong view or the cast fails.
         super(bindingComponent, root, 0

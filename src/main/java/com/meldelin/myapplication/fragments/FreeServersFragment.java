@@ -190,7 +190,7 @@ public class FreeServersFragment extends Fragment implements FreeServerAdapter.O
     }
 
     @Override
-    public g1.a_2 getDefaultViewModelCreationExtras() {
-        return g1.a_2.a_3.b;
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

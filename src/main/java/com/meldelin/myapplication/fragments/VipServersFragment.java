@@ -97,7 +97,7 @@ public class VipServersFragment extends Fragment implements VipServerAdapter.OnS
     }
 
     @Override
-    public g1.a_2 getDefaultViewModelCreationExtras() {
-        return g1.a_2.a_3.b;
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.meldelin.myapplication.R;
 
 import java.util.List;
 
-import billing.ProductPlan;
+import p2.i_2;
 
 /**
  * Shows one row per plan; tapping a row hands that plan to the PremiumBuy callback.
@@ -21,10 +21,10 @@ public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.PremiumH
     /**
      * Read on every bind, so changes need a matching notify call on this adapter.
      */
-    public List<ProductPlan> list;
+    public List<i_2> list;
     public PremiumBuy premiumBuy;
 
-    public PremiumAdapter(List<ProductPlan> list, PremiumBuy premiumBuy) {
+    public PremiumAdapter(List<i_2> list, PremiumBuy premiumBuy) {
         this.list = list;
         this.premiumBuy = premiumBuy;
     }
@@ -36,10 +36,10 @@ public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.PremiumH
 
     @Override
     public void onBindViewHolder(PremiumHolder holder, int position) {
-        ProductPlan product = list.get(position);
-        holder.plan.setText(product.title);
+        i_2 product = list.get(position);
+        holder.plan.setText(product.e);
         // price of the first pricing phase of the first offer
-        holder.price.setText(product.offers.get(0).pricing.phases.get(0).price);
+        holder.price.setText(product.i.get(0).pricing.phases.get(0).price);
         // The lambda captures this row's plan, so a recycled holder gets a fresh listener on each
         // bind.
         holder.itemView.setOnClickListener(v -> premiumBuy.click(product));

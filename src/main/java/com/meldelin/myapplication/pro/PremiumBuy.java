@@ -1,11 +1,11 @@
 package com.meldelin.myapplication.pro;
 
-import billing.ProductPlan;
+import p2.i_2;
 
 /**
  * Receives the plan the user tapped in PremiumAdapter.
  */
 public interface PremiumBuy {
 
-    void click(ProductPlan product);
+    void click(i_2 product);
 }

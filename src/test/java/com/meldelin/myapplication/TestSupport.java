@@ -1,0 +1,41 @@
+package com.meldelin.myapplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.LocalBackend;
+
+import com.meldelin.myapplication.api.Const;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** Starts the backend stand-in, points the app at it, and runs the main looper until a condition holds. */
+final class TestSupport {
+
+    static LocalBackend startBackend() throws IOException {
+        LocalBackend backend = new LocalBackend();
+        Const.base = backend.base();
+        Const.api = Const.base + "api/api.php";
+        return backend;
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package android.support.v4.media;
+
+/** Ads stand-in: the full-screen ad callback (b dismissed, c failed to show, d shown). */
+public abstract class b_2 {
+    public void b() {
+    }
+
+    public void c(h4.a_2 adError) {
+    }
+
+    public void d() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Ads stand-in: a banner; loading it fills its size with a plain grey box and reports loaded. */
+public class AdView extends FrameLayout {
+    private h4.f_2 adSize = h4.f_2.h;
+    private String adUnitId;
+    private h4.c_2 adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(h4.f_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(h4.c_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    /** Loads the banner. */
+    public void b(h4.e_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+            setBackgroundColor(0xFFE0E0E0);
+            if (adListener != null) {
+                adListener.e();
+            }
+        });
+    }
+}

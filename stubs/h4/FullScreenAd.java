@@ -1,0 +1,32 @@
+package h4;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import android.support.v4.media.b_2;
+
+/**
+ * Ads stand-in: what the app-open, interstitial and rewarded ads share. Loads answer on the main
+ * thread with a new ad; showing runs its callback there (shown, the reward if any, dismissed).
+ */
+public abstract class FullScreenAd {
+    /** The ad shown last, for a look at what reached the screen. */
+    public static FullScreenAd lastShown;
+    protected static final Handler MAIN = new Handler(Looper.getMainLooper());
+    protected b_2 callback;
+
+    protected void present(Runnable reward) {
+        MAIN.post(() -> {
+            lastShown = this;
+            if (callback != null) {
+                callback.d();
+            }
+            if (reward != null) {
+                reward.run();
+            }
+            if (callback != null) {
+                callback.b();
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package h4;
+
+/** Ads stand-in: a banner size in dp. */
+public class f_2 {
+    public static final f_2 h = new f_2(320, 50);
+    public final int width;
+    public final int height;
+
+    f_2(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

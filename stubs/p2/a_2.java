@@ -1,0 +1,6 @@
+package p2;
+
+/** Billing stand-in: what to acknowledge, by purchase token. */
+public class a_2 {
+    public String a;
+}

@@ -1,0 +1,8 @@
+package p2;
+
+import java.util.List;
+
+/** Billing stand-in: hears the purchases a query finds. */
+public interface j_2 {
+    void a(h_2 billingResult, List purchases);
+}

@@ -1,0 +1,12 @@
+package q2;
+
+/** Volley stand-in: a failed request. */
+public class t_2 extends Exception {
+    public t_2(String message) {
+        super(message);
+    }
+
+    public t_2(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,10 @@
+package z5;
+
+/** Billing stand-in: the library's null check. */
+public final class w3_2 {
+    public static void d(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+    }
+}
