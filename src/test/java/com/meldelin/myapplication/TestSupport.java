@@ -9,7 +9,11 @@ import backend.LocalBackend;
 import com.meldelin.myapplication.api.Const;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Starts the backend stand-in, points the app at it, and runs the main looper until a condition holds. */
 final class TestSupport {
@@ -19,6 +23,16 @@ final class TestSupport {
         Const.base = backend.base();
         Const.api = Const.base + "api/api.php";
         return backend;
+    }
+
+    /**
+     * Keeps background tasks (the update check's request to its outside host) from running, since
+     * nothing outside this machine may be called; returns the tasks handed in.
+     */
+    static List<Runnable> holdBackgroundTasks() {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        return held;
     }
 
     static void waitFor(BooleanSupplier condition) {

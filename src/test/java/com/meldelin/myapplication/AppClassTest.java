@@ -1,0 +1,84 @@
+package com.meldelin.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.meldelin.myapplication.api.Const;
+import com.meldelin.myapplication.pro.ProConfig;
+import com.onesignal.i2_2;
+import com.onesignal.j3_2;
+import com.onesignal.x1_2;
+
+import h4.FullScreenAd;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppClassTest {
+
+    @Test
+    public void startSetsUpPushAndKeepsNotificationsCarryingACid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertNotNull(manager.getNotificationChannel(app.getPackageName()));
+        assertEquals(app.getString(R.string.onsignalappid), j3_2.appId);
+        assertEquals("cidnoti", j3_2.tags.get("subscribed"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("all"));
+
+        j3_2.n.a(new i2_2(new x1_2("Chat", "New message", new JSONObject().put("cid", "42"))));
+        assertEquals("42", app.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("baseid", null));
+        assertEquals(0, shadowOf(manager).size());
+
+        j3_2.n.a(new i2_2(new x1_2("News", "Shown", new JSONObject())));
+        assertEquals(0, shadowOf(manager).size());
+
+        j3_2.n.a(new i2_2(new x1_2("News", "Shown", new JSONObject().put("cid", ""))));
+        assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
+    public void appOpenAdIsFetchedThenShownWhenTheAppComesBack() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.meldelin.myapplication.androidx-startup");
+        Const.isAdsActive = "1";
+        FullScreenAd.lastShown = null;
+        ActivityController<ipdetails> screen = Robolectric.buildActivity(ipdetails.class).setup();
+        TestSupport.waitFor(() -> AppClass.getInstance().appOpenManager.isAdAvailable());
+        assertNull(FullScreenAd.lastShown);
+
+        backgroundAndForeground(screen);
+        assertTrue(FullScreenAd.lastShown instanceof j4.a_2);
+
+        FullScreenAd.lastShown = null;
+        ProConfig.setPremium(true, AppClass.getContext());
+        backgroundAndForeground(screen);
+        assertNull(FullScreenAd.lastShown);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    private static void backgroundAndForeground(ActivityController<?> screen) {
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
