@@ -16,9 +16,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Starts the backend stand-in, points the app at it, and runs the main looper until a condition holds. */
-final class TestSupport {
+public final class TestSupport {
 
-    static LocalBackend startBackend() throws IOException {
+    public static LocalBackend startBackend() throws IOException {
         LocalBackend backend = new LocalBackend();
         Const.base = backend.base();
         Const.api = Const.base + "api/api.php";
@@ -29,13 +29,19 @@ final class TestSupport {
      * Keeps background tasks (the update check's request to its outside host) from running, since
      * nothing outside this machine may be called; returns the tasks handed in.
      */
-    static List<Runnable> holdBackgroundTasks() {
+    public static List<Runnable> holdBackgroundTasks() {
         List<Runnable> held = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(held::add);
         return held;
     }
 
-    static void waitFor(BooleanSupplier condition) {
+    /** Lets background work that has no visible end run out, then runs the main looper. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
