@@ -1,6 +1,7 @@
 package com.meldelin.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import com.onesignal.x1_2;
 
 import h4.FullScreenAd;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -73,6 +75,19 @@ public class AppClassTest {
         assertNull(FullScreenAd.lastShown);
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void anAppOpenAdStaysFreshForFourHours() throws Exception {
+        AppOpenManager manager = AppClass.getInstance().appOpenManager;
+        manager.fetchAd();
+        TestSupport.waitFor(manager::isAdAvailable);
+        Field loadTime = AppOpenManager.class.getDeclaredField("loadTime");
+        loadTime.setAccessible(true);
+        loadTime.setLong(manager, System.currentTimeMillis() - TimeUnit.HOURS.toMillis(3));
+        assertTrue(manager.isAdAvailable());
+        loadTime.setLong(manager, System.currentTimeMillis() - TimeUnit.HOURS.toMillis(4) - 1000);
+        assertFalse(manager.isAdAvailable());
     }
 
     private static void backgroundAndForeground(ActivityController<?> screen) {

@@ -50,6 +50,7 @@ public class HomeActivityTest {
         ((RecyclerView) servers.findViewById(R.id.recycler_free)).getChildAt(0).performClick();
         shadowOf(home).receiveResult(pick, shadowOf(servers).getResultCode(), shadowOf(servers).getResultIntent());
         assertEquals("Germany", text(home, R.id.countryName));
+        assertEquals("Germany", new Pref(home).getServer().getCountry());
 
         home.findViewById(R.id.purchase_layout).performClick();
         assertEquals(PremiumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -136,7 +136,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses f_2.a as the binding component, so callers that don't pass one all share the same
+    // Uses the default binding component, so callers that don't pass one all share the same
     // default.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
