@@ -1,3 +1,4 @@
+// Backend stand-in (stubs/); the class comment says what it stands in for.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

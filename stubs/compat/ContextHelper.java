@@ -1,3 +1,4 @@
+// Custom-tab stand-in: the start helper Utils names; androidx.core does the work.
 package compat;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
-/** Stand-in for the start helper Utils names; androidx.core does the work. */
 public final class ContextHelper {
 
     public static final class Launcher {

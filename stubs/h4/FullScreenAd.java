@@ -1,3 +1,4 @@
+// Ads stand-in (stubs/); the class comment says what it stands in for.
 package h4;
 
 import android.os.Handler;

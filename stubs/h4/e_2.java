@@ -1,6 +1,6 @@
+// Ads stand-in: an ad request.
 package h4;
 
-/** Ads stand-in: an ad request. */
 public class e_2 {
     public e_2(a_2 builder) {
     }

@@ -1,6 +1,6 @@
+// Ads stand-in: a banner size in dp.
 package h4;
 
-/** Ads stand-in: a banner size in dp. */
 public class f_2 {
     public static final f_2 h = new f_2(320, 50);
     public final int width;

@@ -1,3 +1,4 @@
+// Ads stand-in: an app-open ad.
 package j4;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import h4.FullScreenAd;
 import h4.e_2;
 import h4.i_2;
 
-/** Ads stand-in: an app-open ad. */
 public class a_2 extends FullScreenAd {
 
     public static void b(Context context, String adUnitId, e_2 request, int orientation, a_3 loadCallback) {

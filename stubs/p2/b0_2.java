@@ -1,3 +1,4 @@
+// Billing stand-in: looks up the products asked for in the catalog file products.json.
 package p2;
 
 import java.io.InputStream;
@@ -9,7 +10,6 @@ import java.util.concurrent.Callable;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** Billing stand-in: looks up the products asked for in the catalog file products.json. */
 public class b0_2 implements Callable<Void> {
     private final e_2 client;
     private final l_2 params;

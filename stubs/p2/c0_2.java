@@ -1,8 +1,8 @@
+// Billing stand-in: a product-details query that timed out.
 package p2;
 
 import java.util.ArrayList;
 
-/** Billing stand-in: a product-details query that timed out. */
 public class c0_2 implements Runnable {
     private final ProductDetailsResponseListener listener;
 

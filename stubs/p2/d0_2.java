@@ -1,10 +1,10 @@
+// Billing stand-in: acknowledges the held purchase with the token given.
 package p2;
 
 import com.android.billingclient.api.Purchase;
 
 import java.util.concurrent.Callable;
 
-/** Billing stand-in: acknowledges the held purchase with the token given. */
 public class d0_2 implements Callable<Void> {
     private final e_2 client;
     private final a_2 params;

@@ -1,6 +1,6 @@
+// Billing stand-in: the billing client's abstract type.
 package p2;
 
-/** Billing stand-in: the billing client's abstract type. */
 public abstract class d_2 {
     /** Starts the connection; the state listener hears the result. */
     public abstract void a(f_2 stateListener);

@@ -1,3 +1,4 @@
+// Billing stand-in (stubs/); the class comment says what it stands in for.
 package p2;
 
 import android.content.Context;

@@ -1,10 +1,10 @@
+// Billing stand-in: the parameters of a purchase flow.
 package p2;
 
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 
-/** Billing stand-in: the parameters of a purchase flow. */
 public class g_2 {
     public boolean a;
     public String b;

@@ -1,6 +1,6 @@
+// Billing stand-in: a billing call's response code and debug message.
 package p2;
 
-/** Billing stand-in: a billing call's response code and debug message. */
 public class h_2 {
     public int a;
     public String b = "";

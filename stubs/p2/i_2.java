@@ -1,3 +1,4 @@
+// Billing stand-in: a product's details, built from an entry of the catalog file products.json.
 package p2;
 
 import java.util.Collections;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-/** Billing stand-in: a product's details, built from an entry of the catalog file products.json. */
 public class i_2 {
     public final String c;
     public final String d;

@@ -1,8 +1,8 @@
+// Billing stand-in: hears the purchases a query finds.
 package p2;
 
 import java.util.List;
 
-/** Billing stand-in: hears the purchases a query finds. */
 public interface j_2 {
     void a(h_2 billingResult, List purchases);
 }

@@ -1,6 +1,6 @@
+// Billing stand-in: the products a product-details query asks for.
 package p2;
 
-/** Billing stand-in: the products a product-details query asks for. */
 public class l_2 {
     public final z5.b4_2 a;
 

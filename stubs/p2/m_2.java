@@ -1,6 +1,6 @@
+// Billing stand-in: an acknowledgement that timed out.
 package p2;
 
-/** Billing stand-in: an acknowledgement that timed out. */
 public class m_2 implements Runnable {
     private final AcknowledgePurchaseResponseListener listener;
 

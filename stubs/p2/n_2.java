@@ -1,3 +1,4 @@
+// Billing stand-in: produces the buy intent for a product; ProxyBillingActivity answers it.
 package p2;
 
 import android.app.PendingIntent;
@@ -8,7 +9,6 @@ import com.android.billingclient.api.ProxyBillingActivity;
 
 import java.util.concurrent.Callable;
 
-/** Billing stand-in: produces the buy intent for a product; ProxyBillingActivity answers it. */
 public class n_2 implements Callable<Bundle> {
     private final e_2 client;
     private final String productId;

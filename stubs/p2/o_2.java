@@ -1,10 +1,10 @@
+// Billing stand-in: the older form of the buy-intent call.
 package p2;
 
 import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-/** Billing stand-in: the older form of the buy-intent call. */
 public class o_2 implements Callable<Bundle> {
     private final e_2 client;
     private final String productId;

@@ -1,6 +1,6 @@
+// Billing stand-in: a purchases query that timed out.
 package p2;
 
-/** Billing stand-in: a purchases query that timed out. */
 public class p implements Runnable {
     private final j_2 listener;
 

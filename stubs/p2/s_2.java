@@ -1,3 +1,4 @@
+// Billing stand-in: queries the purchases held.
 package p2;
 
 import com.android.billingclient.api.Purchase;
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Billing stand-in: queries the purchases held. */
 public class s_2 implements Callable<Void> {
     private final e_2 client;
     private final j_2 listener;

@@ -1,6 +1,6 @@
+// Billing stand-in: the results the client hands out.
 package p2;
 
-/** Billing stand-in: the results the client hands out. */
 public final class x_2 {
     public static final h_2 b = h_2.of(3, "Client does not support the API version needed (less than 9).");
     public static final h_2 e = h_2.of(5, "Product type can't be empty.");

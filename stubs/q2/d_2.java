@@ -1,3 +1,4 @@
+// Volley stand-in (stubs/); the class comment says what it stands in for.
 package q2;
 
 import android.os.Handler;

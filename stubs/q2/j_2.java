@@ -1,3 +1,4 @@
+// Volley stand-in: a network dispatcher; performs each request and delivers the outcome.
 package q2;
 
 import android.os.Handler;
@@ -7,7 +8,6 @@ import java.util.concurrent.BlockingQueue;
 import r2.a_2;
 import r2.c_2;
 
-/** Volley stand-in: a network dispatcher; performs each request and delivers the outcome. */
 public class j_2 extends Thread {
     public volatile boolean u;
     private final BlockingQueue<n_2<?>> queue;

@@ -1,6 +1,6 @@
+// Volley stand-in: a request; the queue orders requests by sequence number.
 package q2;
 
-/** Volley stand-in: a request; the queue orders requests by sequence number. */
 public abstract class n_2<T> implements Comparable<n_2<?>> {
     public final String url;
     public Integer w;

@@ -1,3 +1,4 @@
+// Volley stand-in: the request queue; its dispatchers are started by the caller.
 package q2;
 
 import android.os.Handler;
@@ -11,7 +12,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import r2.a_2;
 import r2.c_2;
 
-/** Volley stand-in: the request queue; its dispatchers are started by the caller. */
 public class o_2 {
     public final AtomicInteger a = new AtomicInteger();
     public final Set<n_2<?>> b = new HashSet<>();

@@ -1,6 +1,6 @@
+// Volley stand-in: a failed request.
 package q2;
 
-/** Volley stand-in: a failed request. */
 public class t_2 extends Exception {
     public t_2(String message) {
         super(message);

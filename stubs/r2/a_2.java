@@ -1,3 +1,4 @@
+// Volley stand-in: the network; a response outside 2xx is an error.
 package r2;
 
 import java.io.IOException;
@@ -7,7 +8,6 @@ import java.net.HttpURLConnection;
 import q2.n_2;
 import q2.t_2;
 
-/** Volley stand-in: the network; a response outside 2xx is an error. */
 public class a_2 {
     private final f_2 stack;
 

@@ -1,6 +1,6 @@
+// Volley stand-in: the response cache, kept in the folder the supplier names; it stores nothing.
 package r2;
 
-/** Volley stand-in: the response cache, kept in the folder the supplier names; it stores nothing. */
 public class c_2 {
     public final j_2 directory;
 

@@ -1,10 +1,10 @@
+// Volley stand-in: opens a GET with HttpURLConnection.
 package r2;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Volley stand-in: opens a GET with HttpURLConnection. */
 public class f_2 {
     public HttpURLConnection a(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

@@ -1,3 +1,4 @@
+// Volley stand-in: a request whose response is text.
 package r2;
 
 import java.nio.charset.StandardCharsets;
@@ -6,7 +7,6 @@ import q2.ErrorListener;
 import q2.Listener;
 import q2.n_2;
 
-/** Volley stand-in: a request whose response is text. */
 public class i_2 extends n_2<String> {
     private final Listener<String> listener;
 

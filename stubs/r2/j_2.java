@@ -1,8 +1,8 @@
+// Volley stand-in: names the cache folder.
 package r2;
 
 import android.content.Context;
 
-/** Volley stand-in: names the cache folder. */
 public class j_2 {
     public final Context context;
 

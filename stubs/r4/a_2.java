@@ -1,3 +1,4 @@
+// Ads stand-in: an interstitial ad, under its short and readable member names.
 package r4;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import h4.FullScreenAd;
 import h4.e_2;
 
-/** Ads stand-in: an interstitial ad, under its short and readable member names. */
 public class a_2 extends FullScreenAd {
 
     public static void b(Context context, String adUnitId, e_2 request, b_2 loadCallback) {

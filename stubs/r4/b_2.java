@@ -1,8 +1,8 @@
+// Ads stand-in: hears an interstitial or rewarded ad load (e loaded, d failed).
 package r4;
 
 import h4.i_2;
 
-/** Ads stand-in: hears an interstitial or rewarded ad load (e loaded, d failed). */
 public abstract class b_2 {
     public void e(Object ad) {
     }

@@ -1,8 +1,8 @@
+// Ads stand-in: a native ad's image.
 package r5;
 
 import android.graphics.drawable.Drawable;
 
-/** Ads stand-in: a native ad's image. */
 public class a40 {
     public final Drawable b;
 

@@ -1,6 +1,6 @@
+// Ads stand-in: a reward earned.
 package r5;
 
-/** Ads stand-in: a reward earned. */
 public class j70 {
     public final String type;
     public final int amount;

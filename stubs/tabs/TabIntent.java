@@ -1,3 +1,4 @@
+// Custom-tab stand-in (stubs/); the class comment says what it stands in for.
 package tabs;
 
 import android.content.Intent;

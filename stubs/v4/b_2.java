@@ -1,10 +1,10 @@
+// Ads stand-in: a native ad's assets; a missing asset is null.
 package v4;
 
 import com.google.android.gms.ads.MediaContent;
 
 import r5.a40;
 
-/** Ads stand-in: a native ad's assets; a missing asset is null. */
 public class b_2 {
     public String advertiser;
     public String body;

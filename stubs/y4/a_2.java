@@ -1,3 +1,4 @@
+// Ads stand-in: a rewarded ad; watching it earns one reward.
 package y4;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import h4.l_2;
 import r4.b_2;
 import r5.j70;
 
-/** Ads stand-in: a rewarded ad; watching it earns one reward. */
 public class a_2 extends FullScreenAd {
 
     public static void b(Context context, String adUnitId, e_2 request, b_2 loadCallback) {

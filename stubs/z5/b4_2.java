@@ -1,9 +1,9 @@
+// Billing stand-in: the library's immutable list.
 package z5;
 
 import java.util.AbstractList;
 import java.util.Collection;
 
-/** Billing stand-in: the library's immutable list. */
 public class b4_2 extends AbstractList<Object> {
     public static final h_2 r = new h_2();
     private final Object[] items;

@@ -1,9 +1,9 @@
+// Billing stand-in: the library's logging and response-bundle helpers.
 package z5;
 
 import android.os.Bundle;
 import android.util.Log;
 
-/** Billing stand-in: the library's logging and response-bundle helpers. */
 public final class u_2 {
     public static void e(String tag, String message) {
         Log.w(tag, message);

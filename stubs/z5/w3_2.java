@@ -1,6 +1,6 @@
+// Billing stand-in: the library's null check.
 package z5;
 
-/** Billing stand-in: the library's null check. */
 public final class w3_2 {
     public static void d(Object reference, String message) {
         if (reference == null) {

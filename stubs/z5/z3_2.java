@@ -1,9 +1,9 @@
+// Billing stand-in: the library's read-only iterator.
 package z5;
 
 import java.util.Collections;
 import java.util.Iterator;
 
-/** Billing stand-in: the library's read-only iterator. */
 public class z3_2 implements Iterator<Object> {
     private final Iterator<?> iterator;
 

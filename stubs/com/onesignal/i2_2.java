@@ -1,10 +1,10 @@
+// Push stand-in: a received notification, waiting for the app to show it or not.
 package com.onesignal;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-/** Push stand-in: a received notification, waiting for the app to show it or not. */
 public class i2_2 {
     private static int nextId = 1;
     public final x1_2 d;

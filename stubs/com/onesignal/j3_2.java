@@ -1,3 +1,4 @@
+// Push stand-in (stubs/); the class comment says what it stands in for.
 package com.onesignal;
 
 import android.content.Context;

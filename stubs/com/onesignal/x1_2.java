@@ -1,8 +1,8 @@
+// Push stand-in: a notification: its title, text and additional data.
 package com.onesignal;
 
 import org.json.JSONObject;
 
-/** Push stand-in: a notification: its title, text and additional data. */
 public class x1_2 {
     public final String title;
     public final String body;

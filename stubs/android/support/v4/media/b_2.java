@@ -1,6 +1,6 @@
+// Ads stand-in: the full-screen ad callback (b dismissed, c failed to show, d shown).
 package android.support.v4.media;
 
-/** Ads stand-in: the full-screen ad callback (b dismissed, c failed to show, d shown). */
 public abstract class b_2 {
     public void b() {
     }

@@ -1,3 +1,4 @@
+// Billing stand-in (stubs/); the class comment says what it stands in for.
 package com.android.billingclient.api;
 
 import android.app.Activity;

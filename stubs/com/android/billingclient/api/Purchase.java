@@ -1,9 +1,9 @@
+// Billing stand-in: a purchase, as its JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Billing stand-in: a purchase, as its JSON. */
 public class Purchase {
     public final JSONObject c;
 

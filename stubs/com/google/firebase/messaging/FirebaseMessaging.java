@@ -1,9 +1,9 @@
+// Push stand-in: the messaging client; keeps the topics subscribed to.
 package com.google.firebase.messaging;
 
 import java.util.HashSet;
 import java.util.Set;
 
-/** Push stand-in: the messaging client; keeps the topics subscribed to. */
 public final class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     public final Set<String> topics = new HashSet<>();

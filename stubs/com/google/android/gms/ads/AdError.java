@@ -1,5 +1,5 @@
+// Ads stand-in: an ad error.
 package com.google.android.gms.ads;
 
-/** Ads stand-in: an ad error. */
 public class AdError {
 }

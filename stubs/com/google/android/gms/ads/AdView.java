@@ -1,3 +1,4 @@
+// Ads stand-in: a banner; loading it fills its size with a plain grey box and reports loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Ads stand-in: a banner; loading it fills its size with a plain grey box and reports loaded. */
 public class AdView extends FrameLayout {
     private h4.f_2 adSize = h4.f_2.h;
     private String adUnitId;

@@ -1,6 +1,6 @@
+// Ads stand-in: the full-screen ad callback under its readable names.
 package com.google.android.gms.ads;
 
-/** Ads stand-in: the full-screen ad callback under its readable names. */
 public abstract class FullScreenContentCallback extends android.support.v4.media.b_2 {
     public void onAdDismissedFullScreenContent() {
     }

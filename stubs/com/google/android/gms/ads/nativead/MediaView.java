@@ -1,3 +1,4 @@
+// Ads stand-in: shows a native ad's main image.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.MediaContent;
 
-/** Ads stand-in: shows a native ad's main image. */
 public class MediaView extends FrameLayout {
 
     public MediaView(Context context, AttributeSet attrs) {

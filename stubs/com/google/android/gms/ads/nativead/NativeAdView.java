@@ -1,3 +1,4 @@
+// Ads stand-in: the frame of a native ad, holding the view of each asset.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Ads stand-in: the frame of a native ad, holding the view of each asset. */
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
