@@ -99,9 +99,8 @@ public class AppClass extends androidx.multidex.MultiDexApplication implements L
 
                         JSONObject data = notification.i;
                         System.out.println("onsignldjkjsfsd " + data.toString());
-                        // getString throws when "cid" is absent, and that case goes to the catch
-                        // below.
-                        if (data.getString("cid") == null || data.getString("cid").equals("")) {
+                        // a notification with no "cid", or an empty one, is displayed
+                        if (data.optString("cid").equals("")) {
 
                             notificationReceivedEvent.a(notification);
 

@@ -47,6 +47,7 @@ import z5.u_2;
 public class SplashActivity extends AppCompatActivity {
     public Pref pref;
     public p2.d_2 billingClient;
+    private static o_2 queue;
 
     /**
      * The splash layout is set only when online. The offline layout's retry button calls this
@@ -118,10 +119,11 @@ public class SplashActivity extends AppCompatActivity {
 
     private void handleServerResponse(String string) {
         try {
-            // The raw text is cached before parsing, so the cache always holds the last server
-            // reply, whether it parses or not.
-            pref.saveJsonResponse(string);
             processJson(string);
+            // Only a reply that parsed and opened the home screen replaces the cached one.
+            if (isFinishing()) {
+                pref.saveJsonResponse(string);
+            }
         } catch (Exception e) {
             Toast.makeText(this, "Error " + e.toString(), Toast.LENGTH_SHORT).show();
         }
@@ -239,8 +241,10 @@ public class SplashActivity extends AppCompatActivity {
         r2.a_2 network = new r2.a_2(new r2.f_2());
         Context applicationContext = getApplicationContext();
         j_2 cacheDirSupplier = new j_2(applicationContext);
-        // Every call, including each retry, builds a new queue with its own dispatcher threads.
-        o_2 queue = new o_2(new r2.c_2(cacheDirSupplier), network);
+        // One queue serves every launch and retry; its old dispatchers are stopped below.
+        if (queue == null) {
+            queue = new o_2(new r2.c_2(cacheDirSupplier), network);
+        }
 
         // stop any running dispatchers before starting new ones
         q2.d_2 cacheDispatcher = queue.i;

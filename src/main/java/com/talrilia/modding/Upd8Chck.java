@@ -34,7 +34,7 @@ public class Upd8Chck {
     }
 
     public static Upd8Chck getInst(Context ctx){
-        if( Upd8Chck.getInstance() == null ){
+        if( Upd8Chck.getInstance() == null || Upd8Chck.getInstance().ctx != ctx ){
             inst =  new Upd8Chck(ctx);
         }
 
@@ -53,8 +53,7 @@ public class Upd8Chck {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(decodeString(CkUpd8Task.getChars(), 0, 33, 2856)).build();
 
-            try {
-                Response response = client.newCall(request).execute();
+            try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     String jsonSt  = response.body().string();
                     return new JSONObject(jsonSt);

@@ -51,10 +51,10 @@ public class AppClassTest {
         assertEquals(0, shadowOf(manager).size());
 
         j3_2.n.a(new i2_2(new x1_2("News", "Shown", new JSONObject())));
-        assertEquals(0, shadowOf(manager).size());
+        assertEquals(1, shadowOf(manager).size());
 
         j3_2.n.a(new i2_2(new x1_2("News", "Shown", new JSONObject().put("cid", ""))));
-        assertEquals(1, shadowOf(manager).size());
+        assertEquals(2, shadowOf(manager).size());
     }
 
     @Test

@@ -70,6 +70,12 @@ public class ServersActivityTest {
         dialog.findViewById(R.id.btn_watch_reward).performClick();
         TestSupport.waitFor(screen::isFinishing);
         assertReturned("Japan");
+
+        FullScreenAd watched = FullScreenAd.lastShown;
+        list(R.id.recycler_free).getChildAt(1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_watch_reward).performClick();
+        TestSupport.waitFor(() -> FullScreenAd.lastShown != watched);
+        assertTrue(FullScreenAd.lastShown instanceof y4.a_2);
     }
 
     @Test

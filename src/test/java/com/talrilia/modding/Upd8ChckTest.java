@@ -1,6 +1,7 @@
 package com.talrilia.modding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,5 +33,13 @@ public class Upd8ChckTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse("https://store.example/app"), open.getData());
+    }
+
+    @Test
+    public void aCheckFromALaterScreenUsesThatScreen() {
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Upd8Chck.getInst(first);
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(second, Upd8Chck.getInst(second).ctx);
     }
 }

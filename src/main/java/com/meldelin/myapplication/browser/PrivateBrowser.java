@@ -4,11 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -68,9 +70,10 @@ public class PrivateBrowser extends AppCompatActivity {
     private void setData(String url) {
         // input that does not look like an address is sent as a search query
         if (!(url.contains("www.") || url.contains(".net") || url.contains(".") || url.contains("http://") || url.contains(".com") || url.contains("https://"))) {
-            // The query is appended unencoded, so spaces or "&" in the input pass straight into
-            // the URL.
-            url = "https://duckduckgo.com/?q=" + url;
+            url = "https://duckduckgo.com/?q=" + Uri.encode(url);
+        } else if (!URLUtil.isNetworkUrl(url)) {
+            // an address typed without a scheme is opened over https
+            url = "https://" + url;
         }
         baseUrl = url;
         urlsEdt.setText(url);

@@ -143,6 +143,9 @@ public class FreeServersFragment extends Fragment implements FreeServerAdapter.O
                         connectToServer(selectedRewardServer);
                     }
                 });
+                // A shown ad cannot be shown again, so the next tap gets a new one.
+                rewardedAd = null;
+                loadRewardedAd();
             } else {
                 Toast.makeText(getActivity(), "Please try again!", Toast.LENGTH_SHORT).show();
                 // Loads again so a later tap can find an ad ready.

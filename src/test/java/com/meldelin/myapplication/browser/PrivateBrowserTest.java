@@ -39,9 +39,9 @@ public class PrivateBrowserTest {
         assertFalse(browser.isFinishing());
 
         go(browser, "private vpn");
-        assertEquals("https://duckduckgo.com/?q=private vpn", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://duckduckgo.com/?q=private%20vpn", shadowOf(webView).getLastLoadedUrl());
         go(browser, "example.org/page");
-        assertEquals("example.org/page", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://example.org/page", shadowOf(webView).getLastLoadedUrl());
         go(browser, "");
         assertEquals("Please Enter Url..", ShadowToast.getTextOfLatestToast());
     }
