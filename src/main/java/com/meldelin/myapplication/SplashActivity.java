@@ -11,11 +11,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.meldelin.myapplication.api.Const;
 import com.meldelin.myapplication.model.Server;
 import com.meldelin.myapplication.utils.Pref;
 import com.meldelin.myapplication.utils.Utils;
 
+import java.io.File;
 import java.util.List;
 
 import m3.e_2;
@@ -30,12 +37,6 @@ import p2.p;
 import p2.s_2;
 import p2.x_2;
 
-import q2.o_2;
-import q2.t_2;
-
-import r2.i_2;
-import r2.j_2;
-
 import t9.n_2;
 
 import z5.u_2;
@@ -47,7 +48,7 @@ import z5.u_2;
 public class SplashActivity extends AppCompatActivity {
     public Pref pref;
     public p2.d_2 billingClient;
-    private static o_2 queue;
+    private static RequestQueue queue;
 
     /**
      * The splash layout is set only when online. The offline layout's retry button calls this
@@ -133,7 +134,7 @@ public class SplashActivity extends AppCompatActivity {
      * Any request error falls back to the last cached reply; null means nothing has been cached
      * yet.
      */
-    private void handleCachedResponse(t_2 error) {
+    private void handleCachedResponse(VolleyError error) {
         String cachedJson = pref.getJsonResponse();
         if (cachedJson != null) {
             processJson(cachedJson);
@@ -232,54 +233,23 @@ public class SplashActivity extends AppCompatActivity {
         String url = Const.api + "?pkg=" + getPackageName();
 
         // connect to the server
-        q2.n_2 request = new i_2(
+        StringRequest request = new StringRequest(
                 url,
                 response -> handleServerResponse(response),
                 error -> handleCachedResponse(error)
         );
 
-        r2.a_2 network = new r2.a_2(new r2.f_2());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         Context applicationContext = getApplicationContext();
-        j_2 cacheDirSupplier = new j_2(applicationContext);
-        // One queue serves every launch and retry; its old dispatchers are stopped below.
+        DiskBasedCache.FileSupplier cacheDirSupplier = () -> new File(applicationContext.getCacheDir(), "volley");
+        // One queue serves every launch and retry; start() stops its old dispatchers first.
         if (queue == null) {
-            queue = new o_2(new r2.c_2(cacheDirSupplier), network);
+            queue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
         }
-
-        // stop any running dispatchers before starting new ones
-        q2.d_2 cacheDispatcher = queue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.u = true;
-            cacheDispatcher.interrupt();
-        }
-        for (q2.j_2 networkDispatcher : queue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.u = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        (queue.i = new q2.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-        for (int i = 0; i < queue.h.length; i++) {
-            q2.j_2 networkDispatcher = new q2.j_2(queue.d, queue.f, queue.e, queue.g);
-            queue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        queue.start();
 
         // add the request to the queue
-        request.x = queue;
-        synchronized (queue.b) {
-            queue.b.add(request);
-        }
-        // Each request gets a sequence number from the queue's counter.
-        request.w = queue.a.incrementAndGet();
-        request.b("add-to-queue");
-        queue.a(request, 0);
-        // The request's y flag decides which of the two queues it joins.
-        if (!request.y) {
-            queue.d.add(request);
-        } else {
-            queue.c.add(request);
-        }
+        queue.add(request);
     }
 
     @Override

@@ -12,12 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.meldelin.myapplication.R;
 import com.meldelin.myapplication.api.Const;
-
-import compat.ContextHelper;
-
-import tabs.TabIntent;
 
 public class Utils {
 
@@ -79,24 +78,22 @@ public class Utils {
             }
         } else {
             try {
-                TabIntent.Builder builder1 = new TabIntent.Builder();
+                CustomTabsIntent.Builder builder1 = new CustomTabsIntent.Builder();
                 // This first build only has its package set to Chrome; the tab that is launched
                 // comes from the second build below.
-                TabIntent initial = builder1.build();
+                CustomTabsIntent initial = builder1.build();
                 initial.intent.setPackage("com.android.chrome");
                 int color1 = context.getResources().getColor(R.color.colorPrimary);
-                // Forces full alpha so the toolbar colour is opaque.
-                builder1.colors.toolbarColor = color1 | 0xff000000;
+                builder1.setToolbarColor(color1);
                 int color2 = context.getResources().getColor(R.color.white);
-                builder1.colors.secondaryToolbarColor = color2;
-                builder1.intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                builder1.shareState = 1;
-                builder1.intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-                TabIntent tabIntent = builder1.build();
+                builder1.setSecondaryToolbarColor(color2);
+                builder1.setShowTitle(true);
+                builder1.setShareState(CustomTabsIntent.SHARE_STATE_ON);
+                CustomTabsIntent tabIntent = builder1.build();
                 Uri uri = Uri.parse(link);
 
                 tabIntent.intent.setData(uri);
-                ContextHelper.Launcher.startActivity(context, tabIntent.intent, null);
+                ContextCompat.startActivity(context, tabIntent.intent, null);
 
             } catch (Exception ex) {
                 Intent intent1 = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER);
