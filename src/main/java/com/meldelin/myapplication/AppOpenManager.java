@@ -10,11 +10,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.meldelin.myapplication.api.Const;
 import com.meldelin.myapplication.pro.ProConfig;
-
-import h4.e_2;
-import h4.i_2;
 
 import java.util.Date;
 
@@ -24,8 +28,8 @@ import java.util.Date;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
-    private j4.a_2 appOpenAd = null;
-    private j4.a_2.a_3 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final AppClass myApplication;
     private Activity currentActivity;
     /**
@@ -46,9 +50,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Builds the request used for loading an app open ad.
      */
-    private e_2 getAdRequest() {
-        e_2.a_2 builder = new e_2.a_2();
-        return new e_2(builder);
+    private AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -73,24 +76,23 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
         loadCallback =
-                new j4.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void e(Object loadedAd) {
-                        j4.a_2 ad = (j4.a_2) loadedAd;
+                    public void onAdLoaded(@NonNull AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void d(i_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     }
                 };
-        e_2 request = getAdRequest();
+        AdRequest request = getAdRequest();
         // Reads the ad unit id through AppClass.getContext(), which is null before
         // attachBaseContext runs.
         String id = AppClass.getContext().getString(R.string.appopenads);
 
-        j4.a_2.b(this.myApplication, id, request, 1, loadCallback);
+        AppOpenAd.load(this.myApplication, id, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
 
 
     }
@@ -184,10 +186,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         Log.d(LOG_TAG, "Will show ad.");
 
-        android.support.v4.media.b_2 fullScreenContentCallback =
-                new android.support.v4.media.b_2() {
+        FullScreenContentCallback fullScreenContentCallback =
+                new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Set the reference to null so isAdAvailable() returns false.
                         AppOpenManager.this.appOpenAd = null;
                         isShowingAd = false;
@@ -197,19 +199,19 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
 
                     @Override
-                    public void c(h4.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         isShowingAd = true;
                     }
                 };
 
         // The callback is attached before showing, so no event from the show is missed.
-        appOpenAd.c(fullScreenContentCallback);
-        appOpenAd.d(currentActivity);
+        appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+        appOpenAd.show(currentActivity);
 
     }
 

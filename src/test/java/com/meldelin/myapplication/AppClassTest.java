@@ -14,14 +14,14 @@ import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.meldelin.myapplication.api.Const;
 import com.meldelin.myapplication.pro.ProConfig;
 import com.onesignal.i2_2;
 import com.onesignal.j3_2;
 import com.onesignal.x1_2;
-
-import h4.FullScreenAd;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -67,7 +67,7 @@ public class AppClassTest {
         assertNull(FullScreenAd.lastShown);
 
         backgroundAndForeground(screen);
-        assertTrue(FullScreenAd.lastShown instanceof j4.a_2);
+        assertTrue(FullScreenAd.lastShown instanceof AppOpenAd);
 
         FullScreenAd.lastShown = null;
         ProConfig.setPremium(true, AppClass.getContext());

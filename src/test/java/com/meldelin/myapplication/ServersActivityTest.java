@@ -13,14 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.tabs.TabLayout;
 import com.meldelin.myapplication.activity.ServersActivity;
 import com.meldelin.myapplication.api.Const;
 import com.meldelin.myapplication.model.Server;
 import com.meldelin.myapplication.pro.PremiumActivity;
 import com.meldelin.myapplication.utils.Pref;
-
-import h4.FullScreenAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class ServersActivityTest {
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         assertEquals("Free", tabs.getTabAt(0).getText().toString());
         assertEquals("Premium", tabs.getTabAt(1).getText().toString());
-        assertTrue(FullScreenAd.lastShown instanceof r4.a_2);
+        assertTrue(FullScreenAd.lastShown instanceof InterstitialAd);
 
         EditText search = screen.findViewById(R.id.search_server);
         search.setText("ger");
@@ -75,7 +76,7 @@ public class ServersActivityTest {
         list(R.id.recycler_free).getChildAt(1).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_watch_reward).performClick();
         TestSupport.waitFor(() -> FullScreenAd.lastShown != watched);
-        assertTrue(FullScreenAd.lastShown instanceof y4.a_2);
+        assertTrue(FullScreenAd.lastShown instanceof RewardedAd);
     }
 
     @Test

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private h4.f_2 adSize = h4.f_2.h;
+    private AdSize adSize = AdSize.BANNER;
     private String adUnitId;
-    private h4.c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -20,7 +20,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(h4.f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -28,17 +28,16 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(h4.c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    /** Loads the banner. */
-    public void b(h4.e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
             setBackgroundColor(0xFFE0E0E0);
             if (adListener != null) {
-                adListener.e();
+                adListener.onAdLoaded();
             }
         });
     }

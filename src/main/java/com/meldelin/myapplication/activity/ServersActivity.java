@@ -6,8 +6,16 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.meldelin.myapplication.R;
 import com.meldelin.myapplication.adapter.TabAdapter;
@@ -17,17 +25,12 @@ import com.meldelin.myapplication.fragments.VipServersFragment;
 import com.meldelin.myapplication.pro.ProConfig;
 import com.meldelin.myapplication.utils.Utils;
 
-import h4.e_2;
-import h4.i_2;
-
-import r4.b_2;
-
 /**
  * Screen listing free and premium servers in two tabs, with a shared search box that filters both
  * lists at once.
  */
-public class ServersActivity extends androidx.appcompat.app.AppCompatActivity {
-    private r4.a_2 mInterstitialAd;
+public class ServersActivity extends AppCompatActivity {
+    private InterstitialAd mInterstitialAd;
     private FreeServersFragment freeServersFragment;
     private VipServersFragment vipServersFragment;
 
@@ -114,18 +117,18 @@ public class ServersActivity extends androidx.appcompat.app.AppCompatActivity {
      * is cleared and nothing is shown.
      */
     private void loadInterstitialAd() {
-        e_2 adRequest = new e_2(new e_2.a_2());
-        r4.a_2.b(this, getString(R.string.interestatialadsserver), adRequest,
-                new b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interestatialadsserver), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void d(i_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                         mInterstitialAd = null;
                     }
 
                     @Override
-                    public void e(Object loadedAd) {
-                        mInterstitialAd = (r4.a_2) loadedAd;
+                    public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+                        mInterstitialAd = loadedAd;
                         showInterstitialAd();
                     }
                 });
@@ -134,18 +137,18 @@ public class ServersActivity extends androidx.appcompat.app.AppCompatActivity {
     private void showInterstitialAd() {
         if (mInterstitialAd != null) {
             // Both callbacks drop the reference, so a shown or failed ad is never shown again.
-            mInterstitialAd.c(new android.support.v4.media.b_2() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     mInterstitialAd = null;
                 }
 
                 @Override
-                public void c(h4.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     mInterstitialAd = null;
                 }
             });
-            mInterstitialAd.e(ServersActivity.this);
+            mInterstitialAd.show(ServersActivity.this);
         }
     }
 

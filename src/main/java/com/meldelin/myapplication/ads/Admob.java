@@ -10,24 +10,25 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.meldelin.myapplication.AppClass;
 import com.meldelin.myapplication.R;
 import com.meldelin.myapplication.api.Const;
 import com.meldelin.myapplication.pro.ProConfig;
 
-import h4.e_2;
-import h4.f_2;
-import h4.i_2;
-
 import java.util.Objects;
-
-import r4.a_2;
-import r4.b_2;
-
-import r5.a40;
 
 /**
  * Static helpers for interstitial, native and banner ads, gated on the ads flag and premium
@@ -38,7 +39,7 @@ public class Admob {
      * The interstitial is shared through this static field; it is null until a load succeeds and
      * is set back to null on failure.
      */
-    public static a_2 mInterstitialAd;
+    public static InterstitialAd mInterstitialAd;
     public static String TAG = "adsTestinggg";
 
     /**
@@ -52,21 +53,21 @@ public class Admob {
             if (!ProConfig.isPremium(context)) {
 
 
-                        e_2 adRequest = new e_2(new e_2.a_2());
-                        String adUnitId = (AppClass.getContext().getString(R.string.interestatialads));
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        String adUnitId = AppClass.getContext().getString(R.string.interestatialads);
 
-                        a_2.b(AppClass.getContext(), adUnitId, adRequest,
-                                new b_2() {
+                        InterstitialAd.load(AppClass.getContext(), adUnitId, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void d(i_2 loadAdError) {
+                                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                         mInterstitialAd = null;
                                         Log.d("interrrrrrr", "onFailed: " + loadAdError);
 
                                     }
 
                                     @Override
-                                    public void e(Object interstitialAd) {
-                                        mInterstitialAd = (a_2) interstitialAd;
+                                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                                        mInterstitialAd = interstitialAd;
 
                                         Log.d("interrrrrrr", "onAdLoaded: ");
                                     }
@@ -81,7 +82,7 @@ public class Admob {
      * Binds each asset view first, then fills them. The headline and media content are required: a
      * null media view or null media content throws. Every other asset is optional.
      */
-    public static void populateUnifiedNativeAdView(v4.b_2 nativeAd, NativeAdView adView) {
+    public static void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -93,61 +94,61 @@ public class Admob {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // These assets aren't guaranteed to be in every native ad, so check
         // before trying to display them.
-        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.g()));
+        Objects.requireNonNull(adView.getMediaView()).setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
 
         // A missing body, price, store or rating uses INVISIBLE, which keeps its space in the
         // layout. A missing call to action, icon or advertiser uses GONE, which removes it.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((a40) nativeAd.f()).b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
 
-            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.j().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
 
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -160,7 +161,7 @@ public class Admob {
      * The mobile ads SDK is initialised on every call, even when the banner is then skipped.
      */
     public static void setBanner(Activity activity, LinearLayout linearLayout) {
-        o5.a_2.d(
+        MobileAds.initialize(
                 activity,
                 initializationStatus -> {
                 });
@@ -170,25 +171,25 @@ public class Admob {
         if (Const.isAdsActive.contains("1") && !ProConfig.isPremium(activity)) {
 
             AdView adView = new AdView(activity);
-            adView.setAdSize(f_2.h);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(activity.getString(R.string.bannerads));
-            e_2 adRequest = new e_2(new e_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             // The view is added to the layout before the load starts, so the ad occupies its slot
             // as soon as it arrives.
             linearLayout.addView(adView);
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
 
             // The listener is attached after the load call, so it only logs load events it is
             // still in time to catch.
-            adView.setAdListener(new h4.c_2() {
+            adView.setAdListener(new AdListener() {
                                      @Override
-                                     public void c(i_2 loadAdError) {
+                                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                          Log.d(TAG, "onAdFailedToLoad: " + loadAdError.toString());
 
                                      }
 
                                      @Override
-                                     public void e() {
+                                     public void onAdLoaded() {
                                          Log.d(TAG, "onAdLoaded: ");
 
                                      }

@@ -17,6 +17,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import com.meldelin.myapplication.R;
 import com.meldelin.myapplication.adapter.FreeServerAdapter;
 import com.meldelin.myapplication.api.Const;
@@ -32,8 +39,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r5.j70;
-
 /**
  * Lists servers of type 1 and 2; when ads are active and the user is not premium, picking a type 2
  * server requires a rewarded ad first.
@@ -45,7 +50,7 @@ public class FreeServersFragment extends Fragment implements FreeServerAdapter.O
     private RecyclerView recyclerView;
     private FreeServerAdapter freeServerAdapter;
     private View layout;
-    private y4.a_2 rewardedAd;
+    private RewardedAd rewardedAd;
     private Server selectedRewardServer;
     private ImageView telegram;
 
@@ -136,9 +141,9 @@ public class FreeServersFragment extends Fragment implements FreeServerAdapter.O
             if (rewardedAd != null) {
                 // The server connects only after the reward callback fires, not when the dialog
                 // closes.
-                rewardedAd.c(getActivity(), new h4.l_2() {
+                rewardedAd.show(getActivity(), new OnUserEarnedRewardListener() {
                     @Override
-                    public void b(@NonNull j70 rewardItem) {
+                    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
                         connectToServer(selectedRewardServer);
                     }
@@ -166,17 +171,16 @@ public class FreeServersFragment extends Fragment implements FreeServerAdapter.O
     }
 
     private void loadRewardedAd() {
-        h4.e_2.a_2 adRequestBuilder = new h4.e_2.a_2();
-        h4.e_2 adRequest = new h4.e_2(adRequestBuilder);
-        y4.a_2.b(getActivity(), getString(R.string.reward_ad_unit_id), adRequest,
-                new r4.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(getActivity(), getString(R.string.reward_ad_unit_id), adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void e(Object ad) {
-                        rewardedAd = (y4.a_2) ad;
+                    public void onAdLoaded(@NonNull RewardedAd ad) {
+                        rewardedAd = ad;
                     }
 
                     @Override
-                    public void d(@NonNull h4.i_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Null makes the watch button show a retry toast and reload instead of
                         // showing an ad.
                         rewardedAd = null;

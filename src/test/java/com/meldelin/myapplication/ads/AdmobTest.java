@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.meldelin.myapplication.R;
 import com.meldelin.myapplication.api.Const;
@@ -48,7 +49,7 @@ public class AdmobTest {
     public void populateFillsTheNativeAdLayoutAndHidesWhatTheAdLacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.ad_unified, null);
-        v4.b_2 ad = new v4.b_2();
+        NativeAd ad = new NativeAd();
         ad.headline = "Fast VPN";
         ColorDrawable image = new ColorDrawable(0xFF2E7D32);
         ad.mediaContent = new MediaContent(image);

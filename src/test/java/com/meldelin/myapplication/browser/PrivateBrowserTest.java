@@ -11,12 +11,12 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.meldelin.myapplication.R;
 import com.meldelin.myapplication.TestSupport;
 import com.meldelin.myapplication.ads.Admob;
 import com.meldelin.myapplication.api.Const;
-
-import h4.FullScreenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +49,7 @@ public class PrivateBrowserTest {
     @Test
     public void withAdsOnTheInterstitialIsShownAndANewOneLoaded() {
         Const.isAdsActive = "1";
-        r4.a_2 preloaded = new r4.a_2();
+        InterstitialAd preloaded = new InterstitialAd();
         Admob.mInterstitialAd = preloaded;
         Robolectric.buildActivity(PrivateBrowser.class).setup();
         TestSupport.waitFor(() -> Admob.mInterstitialAd != null && Admob.mInterstitialAd != preloaded);

@@ -1,11 +1,11 @@
 // Ads stand-in: a reward earned.
-package r5;
+package com.google.android.gms.ads.rewarded;
 
-public class j70 {
+public class RewardItem {
     public final String type;
     public final int amount;
 
-    public j70(String type, int amount) {
+    public RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }

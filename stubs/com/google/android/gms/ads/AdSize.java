@@ -1,12 +1,12 @@
 // Ads stand-in: a banner size in dp.
-package h4;
+package com.google.android.gms.ads;
 
-public class f_2 {
-    public static final f_2 h = new f_2(320, 50);
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
     public final int width;
     public final int height;
 
-    f_2(int width, int height) {
+    AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

@@ -1,10 +1,8 @@
 // Ads stand-in (stubs/); the class comment says what it stands in for.
-package h4;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import android.support.v4.media.b_2;
 
 /**
  * Ads stand-in: what the app-open, interstitial and rewarded ads share. Loads answer on the main
@@ -14,19 +12,19 @@ public abstract class FullScreenAd {
     /** The ad shown last, for a look at what reached the screen. */
     public static FullScreenAd lastShown;
     protected static final Handler MAIN = new Handler(Looper.getMainLooper());
-    protected b_2 callback;
+    protected FullScreenContentCallback callback;
 
     protected void present(Runnable reward) {
         MAIN.post(() -> {
             lastShown = this;
             if (callback != null) {
-                callback.d();
+                callback.onAdShowedFullScreenContent();
             }
             if (reward != null) {
                 reward.run();
             }
             if (callback != null) {
-                callback.b();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
