@@ -13,9 +13,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.onesignal.i2_2;
-import com.onesignal.j3_2;
-import com.onesignal.x1_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
@@ -79,10 +79,10 @@ public class AppClass extends androidx.multidex.MultiDexApplication implements L
         /*<-------------------------ONESIGNAL CODE------------------------------------------------------->*/
 
         //OneSignal Initialization
-        j3_2.B(this);
-        j3_2.T(getString(R.string.onsignalappid));
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.onsignalappid));
 
-        j3_2.R("subscribed", "cidnoti");
+        OneSignal.sendTag("subscribed", "cidnoti");
         // The channel id is the package name. Creating a channel again with an existing id updates
         // its name and description rather than adding a second one. Channels exist only from
         // Android O on.
@@ -90,23 +90,23 @@ public class AppClass extends androidx.multidex.MultiDexApplication implements L
 
 
         try {
-            j3_2.n = new j3_2.t_2() {
+            OneSignal.setNotificationWillShowInForegroundHandler(new OneSignal.OSNotificationWillShowInForegroundHandler() {
                 @Override
-                public void a(i2_2 notificationReceivedEvent) {
+                public void notificationWillShowInForeground(OSNotificationReceivedEvent notificationReceivedEvent) {
                     System.out.println("onsignldjkjsfsd  notificationReceivedEvent");
                     try {
-                        x1_2 notification = notificationReceivedEvent.d;
+                        OSNotification notification = notificationReceivedEvent.getNotification();
 
-                        JSONObject data = notification.i;
+                        JSONObject data = notification.getAdditionalData();
                         System.out.println("onsignldjkjsfsd " + data.toString());
                         // a notification with no "cid", or an empty one, is displayed
                         if (data.optString("cid").equals("")) {
 
-                            notificationReceivedEvent.a(notification);
+                            notificationReceivedEvent.complete(notification);
 
                         } else {
                             // a notification carrying a "cid" is not displayed; the id is stored instead
-                            notificationReceivedEvent.a(null);
+                            notificationReceivedEvent.complete(null);
                             // The id is written to "whatsapp_pref" under "baseid". apply() writes
                             // to disk asynchronously.
                             SharedPreferences pref = getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE);
@@ -118,7 +118,7 @@ public class AppClass extends androidx.multidex.MultiDexApplication implements L
                         e.printStackTrace();
                     }
                 }
-            };
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,9 +19,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.meldelin.myapplication.api.Const;
 import com.meldelin.myapplication.pro.ProConfig;
-import com.onesignal.i2_2;
-import com.onesignal.j3_2;
-import com.onesignal.x1_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -42,19 +42,23 @@ public class AppClassTest {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel(app.getPackageName()));
-        assertEquals(app.getString(R.string.onsignalappid), j3_2.appId);
-        assertEquals("cidnoti", j3_2.tags.get("subscribed"));
+        assertEquals(app.getString(R.string.onsignalappid), OneSignal.appId);
+        assertEquals("cidnoti", OneSignal.tags.get("subscribed"));
         assertTrue(FirebaseMessaging.getInstance().topics.contains("all"));
 
-        j3_2.n.a(new i2_2(new x1_2("Chat", "New message", new JSONObject().put("cid", "42"))));
+        receive(new OSNotification("Chat", "New message", new JSONObject().put("cid", "42")));
         assertEquals("42", app.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("baseid", null));
         assertEquals(0, shadowOf(manager).size());
 
-        j3_2.n.a(new i2_2(new x1_2("News", "Shown", new JSONObject())));
+        receive(new OSNotification("News", "Shown", new JSONObject()));
         assertEquals(1, shadowOf(manager).size());
 
-        j3_2.n.a(new i2_2(new x1_2("News", "Shown", new JSONObject().put("cid", ""))));
+        receive(new OSNotification("News", "Shown", new JSONObject().put("cid", "")));
         assertEquals(2, shadowOf(manager).size());
+    }
+
+    private static void receive(OSNotification notification) {
+        OneSignal.notificationWillShowInForegroundHandler.notificationWillShowInForeground(new OSNotificationReceivedEvent(notification));
     }
 
     @Test

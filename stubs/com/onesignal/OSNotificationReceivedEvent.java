@@ -5,20 +5,24 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public class i2_2 {
+public class OSNotificationReceivedEvent {
     private static int nextId = 1;
-    public final x1_2 d;
+    private final OSNotification notification;
 
-    public i2_2(x1_2 notification) {
-        d = notification;
+    public OSNotificationReceivedEvent(OSNotification notification) {
+        this.notification = notification;
+    }
+
+    public OSNotification getNotification() {
+        return notification;
     }
 
     /** Shows the notification given on the app's channel; null shows nothing. */
-    public void a(x1_2 notification) {
+    public void complete(OSNotification notification) {
         if (notification == null) {
             return;
         }
-        Context context = j3_2.context;
+        Context context = OneSignal.context;
         Notification shown = new Notification.Builder(context, context.getPackageName())
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(notification.title)
