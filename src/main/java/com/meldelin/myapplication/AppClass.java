@@ -35,10 +35,10 @@ public class AppClass extends androidx.multidex.MultiDexApplication implements L
 
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CharSequence name = "" + getResources().getString(R.string.app_name);
+            String name = getResources().getString(R.string.app_name);
             String description = getResources().getString(R.string.app_name) + getString(R.string.notify);
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel channel = new NotificationChannel(getPackageName(), name.toString(), importance);
+            NotificationChannel channel = new NotificationChannel(getPackageName(), name, importance);
             channel.setDescription(description);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);

@@ -90,7 +90,7 @@ public class FreeServerAdapter extends RecyclerView.Adapter<FreeServerAdapter.My
         }
 
         // Set the ping value to the TextView
-        holder.pingDisplay.setText(String.valueOf(randomPing) + " ms");
+        holder.pingDisplay.setText(randomPing + " ms");
 
         holder.itemView.setOnClickListener(v -> {
             if (selectListener != null) {

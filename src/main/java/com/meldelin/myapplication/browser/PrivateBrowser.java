@@ -41,7 +41,7 @@ public class PrivateBrowser extends AppCompatActivity {
     public SwipeToRefresh pullfresh;
     public EditText urlsEdt;
     public WebView webView;
-    public ProgressBar chikuai_progress;
+    public ProgressBar webViewLoader;
     public LinearLayout errorLayout;
     public TextView errorMsg;
     public Button errorReloadBtn;
@@ -84,7 +84,7 @@ public class PrivateBrowser extends AppCompatActivity {
 
     private void refreshWebView() {
         webView.reload();
-        chikuai_progress.setVisibility(View.VISIBLE);
+        webViewLoader.setVisibility(View.VISIBLE);
         // The spinner is dismissed at once; the page's own progress bar shows the reload instead.
         pullfresh.setRefreshing(false);
     }
@@ -119,8 +119,8 @@ public class PrivateBrowser extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                chikuai_progress.setProgress(0);
-                chikuai_progress.setVisibility(View.GONE);
+                webViewLoader.setProgress(0);
+                webViewLoader.setVisibility(View.GONE);
                 // baseUrl follows every navigation, so the error reload button reloads the last
                 // page reached, not the first one.
                 baseUrl = url;
@@ -130,7 +130,7 @@ public class PrivateBrowser extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                chikuai_progress.setVisibility(View.VISIBLE);
+                webViewLoader.setVisibility(View.VISIBLE);
                 baseUrl = url;
                 urlsEdt.setText(url);
 
@@ -139,12 +139,12 @@ public class PrivateBrowser extends AppCompatActivity {
 
         webView.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int progress) {
-                chikuai_progress.setProgress(progress);
+                webViewLoader.setProgress(progress);
                 // At 100 the bar is reset and hidden, the same as in onPageFinished, so whichever
                 // callback arrives first clears it.
                 if (progress == 100) {
-                    chikuai_progress.setProgress(0);
-                    chikuai_progress.setVisibility(View.GONE);
+                    webViewLoader.setProgress(0);
+                    webViewLoader.setVisibility(View.GONE);
                 }
             }
         });
@@ -209,32 +209,32 @@ public class PrivateBrowser extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_private_browser);
 
-        urlsEdt = (EditText) findViewById(R.id.web_search);
-        pullfresh = (SwipeToRefresh) findViewById(R.id.swipe_refresh);
-        webView = (WebView) findViewById(R.id.webView);
-        errorLayout = (LinearLayout) findViewById(R.id.error_layout);
-        errorMsg = (TextView) findViewById(R.id.error_message);
-        errorReloadBtn = (Button) findViewById(R.id.error_reload);
-        chikuai_progress = (ProgressBar) findViewById(R.id.webView_loader);
+        urlsEdt = findViewById(R.id.web_search);
+        pullfresh = findViewById(R.id.swipe_refresh);
+        webView = findViewById(R.id.webView);
+        errorLayout = findViewById(R.id.error_layout);
+        errorMsg = findViewById(R.id.error_message);
+        errorReloadBtn = findViewById(R.id.error_reload);
+        webViewLoader = findViewById(R.id.webView_loader);
 
         setWebView();
 
 
         // isReload is never set back to true here, so this button triggers only one reload over
         // the activity's life.
-        errorReloadBtn.setOnClickListener((View.OnClickListener) (view -> {
+        errorReloadBtn.setOnClickListener(view -> {
             if (isReload) {
                 isReload = false;
                 loadWebView();
-                chikuai_progress.setVisibility(View.VISIBLE);
+                webViewLoader.setVisibility(View.VISIBLE);
             }
-        }));
+        });
 
         urlsEdt.setOnEditorActionListener((view, id, keyEvent) -> {
             if (id == EditorInfo.IME_ACTION_GO) {
                 String newurl = urlsEdt.getText().toString();
                 if (!newurl.isEmpty()) {
-                    chikuai_progress.setVisibility(View.VISIBLE);
+                    webViewLoader.setVisibility(View.VISIBLE);
                     setData(newurl);
                 } else {
                     Toast.makeText(this, "Please Enter Url..", Toast.LENGTH_SHORT).show();

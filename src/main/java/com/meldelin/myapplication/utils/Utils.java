@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -43,7 +42,7 @@ public class Utils {
      */
     public static void setTools(String title, Activity activity) {
 
-        ((ImageView) activity.findViewById(R.id.tool_back)).setOnClickListener(v -> {
+        activity.findViewById(R.id.tool_back).setOnClickListener(v -> {
             finishOnClick(activity,v);
         });
     }
