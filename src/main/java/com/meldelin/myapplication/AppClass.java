@@ -11,6 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.OSNotification;
@@ -25,7 +27,7 @@ import p2.d_2;
  * Application subclass holding the process-wide instance and context in static fields, so both are
  * null until this process's application has been attached and created.
  */
-public class AppClass extends androidx.multidex.MultiDexApplication implements LifecycleObserver {
+public class AppClass extends MultiDexApplication implements LifecycleObserver {
 
     private static AppClass instance;
     private static Context mContext;
@@ -144,7 +146,7 @@ public class AppClass extends androidx.multidex.MultiDexApplication implements L
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, so the base context is already set when this is
         // called.
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
         // Holds the base context until onCreate overwrites it.
         mContext = base;
     }
