@@ -125,8 +125,8 @@ public class PremiumActivity extends AppCompatActivity{
             }
         });
 
-        recyclerView=(RecyclerView)findViewById(R.id.recycler_premium);
-        loader=(ProgressBar) findViewById(R.id.loader_premium);
+        recyclerView=findViewById(R.id.recycler_premium);
+        loader=findViewById(R.id.loader_premium);
         adapter=new PremiumAdapter(list, this::launchPurchaseFlow);
         recyclerView.setAdapter(adapter);
 
