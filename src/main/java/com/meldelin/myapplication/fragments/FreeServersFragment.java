@@ -24,7 +24,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-
 import com.meldelin.myapplication.R;
 import com.meldelin.myapplication.adapter.FreeServerAdapter;
 import com.meldelin.myapplication.api.Const;
