@@ -239,11 +239,11 @@ public class SplashActivity extends AppCompatActivity {
                 error -> handleCachedResponse(error)
         );
 
-        BasicNetwork network = new BasicNetwork(new HurlStack());
-        Context applicationContext = getApplicationContext();
-        DiskBasedCache.FileSupplier cacheDirSupplier = () -> new File(applicationContext.getCacheDir(), "volley");
         // One queue serves every launch and retry; start() stops its old dispatchers first.
         if (queue == null) {
+            BasicNetwork network = new BasicNetwork(new HurlStack());
+            Context applicationContext = getApplicationContext();
+            DiskBasedCache.FileSupplier cacheDirSupplier = () -> new File(applicationContext.getCacheDir(), "volley");
             queue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
         }
         queue.start();
