@@ -14,6 +14,10 @@ public abstract class FullScreenAd {
     protected static final Handler MAIN = new Handler(Looper.getMainLooper());
     protected FullScreenContentCallback callback;
 
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+        callback = fullScreenContentCallback;
+    }
+
     protected void present(Runnable reward) {
         MAIN.post(() -> {
             lastShown = this;
